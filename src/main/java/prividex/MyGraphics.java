@@ -25,7 +25,7 @@ public class MyGraphics extends JPanel{
   double angle1 = 60;        //初期の見る角度設定
   double angle2 = 60;
   /**
-   * Toggled by MyGraphicsEvent and copied into PlaneDraw2 on every paint.
+   * Set from its check box by MyGraphicsEvent and copied into PlaneDraw2 on every paint.
    */
   boolean XYplane, YZplane, ZXplane;
 

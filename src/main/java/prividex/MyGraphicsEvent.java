@@ -69,9 +69,9 @@ public class MyGraphicsEvent implements ActionListener,ChangeListener{
   }
 
   public void stateChanged( ChangeEvent e ){
-    if( e.getSource() == graph.cxy ) graph.XYplane = !graph.XYplane;
-    if( e.getSource() == graph.cyz ) graph.YZplane = !graph.YZplane;
-    if( e.getSource() == graph.czx ) graph.ZXplane = !graph.ZXplane;
+    if( e.getSource() == graph.cxy ) graph.XYplane = graph.cxy.isSelected();
+    if( e.getSource() == graph.cyz ) graph.YZplane = graph.cyz.isSelected();
+    if( e.getSource() == graph.czx ) graph.ZXplane = graph.czx.isSelected();
     graph.repaint();
   }
 }
