@@ -33,9 +33,9 @@ public class PlaneDraw2 extends Draw{
         // k picks the bound pair: k=0 uses x and y, k=1 y and z, k=2 z and x (index 6 wraps to 0).
         // The third value is func of the two.
         double[] coordinate = new double[]{ range[(2*k)%6] + aWidth * aa, range[(2*k+2)%6] + bWidth * bb, func( range[(2*k)%6] + aWidth * aa, range[(2*k+2)%6] + bWidth * bb, 0 ) };
-        // The triple (a, b, c) is rotated by k: k=0 gives (a, b, c), k=1 gives (b, c, a), k=2
-        // gives (c, a, b).
-        point[aa][bb] = new Projection( coordinate[k%3], coordinate[(k+1)%3], coordinate[(k+2)%3] );
+        // The triple (a, b, c) is rotated by k: k=0 gives (a, b, c), k=1 gives (c, a, b), k=2
+        // gives (b, c, a).
+        point[aa][bb] = new Projection( coordinate[(3-k)%3], coordinate[(4-k)%3], coordinate[(5-k)%3] );
         // Replaced by its screen position; only xElement and yElement are read later.
         point[aa][bb] = point[aa][bb].project();
       }
