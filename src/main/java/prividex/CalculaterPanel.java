@@ -48,7 +48,7 @@ public class CalculaterPanel extends JPanel implements ActionListener{
 	}
 	
 	public void actionPerformed(ActionEvent e){
-		// Only data registers this listener, so evaluation runs on Enter in the expression field.
+		// data and the x and y fields register this listener, so evaluation runs on Enter in any of them.
 		if(e.getSource() == data || e.getSource() == xyF.xField || e.getSource() == xyF.yField){
 			String display = "";
 			try{
@@ -95,6 +95,8 @@ public class CalculaterPanel extends JPanel implements ActionListener{
 			calculaterPanel = panel;
 			xField = new JTextField(20);
 			yField = new JTextField(20);
+			xField.addActionListener(calculaterPanel);
+			yField.addActionListener(calculaterPanel);
 			label1 = new JLabel("X\u306e\u5024\u3092\u5165\u529b");
 			label2 = new JLabel("Y\u306e\u5024\u3092\u5165\u529b");
 			setLayout(new GridLayout(2,2));
