@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 import java.awt.event.MouseEvent;
 import java.awt.image.BufferedImage;
 import java.awt.image.DataBufferInt;
+import java.util.Arrays;
 
 import javax.swing.JFrame;
 
@@ -124,7 +125,7 @@ public class PlotterTest {
     graph.cxy.doClick();
     assertTrue( graph.cxy.isSelected() );
     assertTrue( graph.XYplane );
-    assertFalse( java.util.Arrays.equals( before, plot() ) );
+    assertFalse( Arrays.equals( before, plot() ) );
 
     graph.cxy.doClick();
     assertFalse( graph.XYplane );
