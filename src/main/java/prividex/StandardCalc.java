@@ -33,21 +33,16 @@ public class StandardCalc extends BasicCalc {
 			if(op1.str.equals("sin(")) result = Math.sin(v1);
 			//●sinh
 			if(op1.str.equals("sinh(")) {
-				while(Math.abs(v1) >= 20) v1 -= (v1/Math.abs(v1))*18;//絶対値が20以上の場合、18ずつ0に近づける
-				// With |v1| at 20 or more it first moves toward 0 in steps of 18, e.g. 41, then
-				// 23, then 5.
 				result = Math.sinh(v1);}
 			//●cos
 			if(op1.str.equals("cos(")) result = Math.cos(v1);
 			//●cosh
 			if(op1.str.equals("cosh(")) {
-				while(Math.abs(v1) >= 20) v1 -= (v1/Math.abs(v1))*18;//絶対値が20以上の場合、18ずつ0に近づける
 				result = Math.cosh(v1);}
 			//●tan
 			if(op1.str.equals("tan(")) result = Math.tan(v1);
 			//●tanh
 			if(op1.str.equals("tanh(")) {
-				while(Math.abs(v1) >= 20) v1 -= (v1/Math.abs(v1))*18;//絶対値が20以上の場合、18ずつ0に近づける
 				result = Math.tanh(v1);}
 			//●sqrt
 			if(op1.str.equals("sqrt(")) result = Math.sqrt(v1);

@@ -29,11 +29,18 @@ public class EvaluatorTest {
     assertEquals( 1, eval( "( 2 - 1 ) * cos( 0 )" ), 0 );
   }
 
+  @Test( timeout = 10000 )
+  public void hyperbolicTakesLargeArguments(){
+    assertEquals( Math.sinh( 41 ), eval( "sinh( 41 )" ), 0 );
+    assertEquals( Math.cosh( -23 ), eval( "cosh( -23 )" ), 0 );
+    assertEquals( Math.tanh( 20 ), eval( "tanh( 20 )" ), 0 );
+    assertEquals( Double.POSITIVE_INFINITY, eval( "sinh( 100000000000000000000 )" ), 0 );
+  }
+
   @Test
-  public void hyperbolicFoldsLargeArguments(){
-    assertEquals( Math.sinh( 5 ), eval( "sinh( 41 )" ), 1e-12 );
-    assertEquals( Math.cosh( -5 ), eval( "cosh( -23 )" ), 1e-12 );
-    assertEquals( Math.tanh( 2 ), eval( "tanh( 20 )" ), 1e-12 );
+  public void operatorTermsAreFunctionNames(){
+    assertTrue( Term.isOperator( new Term( "sqrt(" ) ) );
+    assertFalse( Term.isOperator( new Term( "+" ) ) );
   }
 
   @Test
