@@ -48,7 +48,7 @@ public class Term {
 	        Matcher mO = patternOpe.matcher(target.str);
 	        return mO.find();}
 
-	    private static String OperatorReg = "sin|cos|tan|sqrt|log|abs|";
+	    private static String OperatorReg = "sin|cos|tan|sqrt|log|abs";
 		static Pattern patternOpe = Pattern.compile(OperatorReg);
 
 	//テスト用-----------------------------------------------------------------------------
