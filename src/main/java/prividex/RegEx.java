@@ -40,11 +40,11 @@ public class RegEx{
   double sumNumber( CharSequence input ){
     double s = 0;
     // Splits on non-digit runs, so "12a3.5" sums 12 + 3 + 5 = 20. Input that starts with a
-    // non-digit yields a leading "" and parseDouble throws NumberFormatException.
+    // non-digit yields a leading "", which is skipped.
     Pattern p = Pattern.compile( "[^0-9]+" );
     String[] str = p.split( input );
     for( int i=0; i<str.length; i++ ){
-      s += Double.parseDouble( str[i] );
+      if( !str[i].isEmpty() ) s += Double.parseDouble( str[i] );
     }
     return s;
   }

@@ -27,6 +27,7 @@ public class ConsoleProgramsTest {
   public void consoleProgramsPrintTheirResults() throws Exception {
     assertTrue( output( MyVector::main ).contains( "v1-v2は x成分は-1.0 y成分は33.0 z成分は-5.0" ) );
     assertTrue( output( RegEx::main ).contains( "345*3-54+14.0/5, (11,26)" ) );
+    assertEquals( 20, new RegEx().sumNumber( "(12+3.5)" ), 0 );
     assertTrue( output( Regulation::main ).contains( "123 3 43 5" ) );
     assertEquals( "false\ntrue\n", output( Term::main ).replace( "\r", "" ) );
     assertTrue( output( Untitled1::main ).contains( "-390 % 360 = -30\n" ) );
