@@ -25,9 +25,9 @@ public class PlaneDraw2 extends Draw{
    * （マスの交点だよ）
    */
   void project( int k ){
-    // All int operands, so the division truncates before widening: 300 / 15 = 20.
-    aWidth = ( -range[(2*k)%6] + range[(2*k+1)%6] ) / density[0];
-    bWidth = ( -range[(2*k+2)%6] + range[(2*k+3)%6] ) / density[1];
+    // Divided as double, so a span such as 100 over 15 cells is not cut short.
+    aWidth = ( -range[(2*k)%6] + range[(2*k+1)%6] ) / (double)density[0];
+    bWidth = ( -range[(2*k+2)%6] + range[(2*k+3)%6] ) / (double)density[1];
     for( int aa=0; aa<=density[0]; aa++ ){
       for( int bb=0; bb<=density[1]; bb++ ){
         // k picks the bound pair: k=0 uses x and y, k=1 y and z, k=2 z and x (index 6 wraps to 0).
