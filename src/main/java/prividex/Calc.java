@@ -1,5 +1,6 @@
 package prividex;
 
+import java.util.Arrays;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -74,11 +75,12 @@ public class Calc{
 	String[] matchStr(String reg, String text){
 		Pattern p = Pattern.compile(reg);
 		Matcher m = p.matcher(text);
-		// Each match stores group 0 plus every capture group. More than 100 entries throws
-		// ArrayIndexOutOfBoundsException.
-		String[] str = new String[100];//自家製マッチング=無限なのに、初期化で変数をきめてしまった。
+		// Each match stores group 0 plus every capture group. Room for 100 entries at first; it
+		// grows when a match needs more.
+		String[] str = new String[100];
 		int length = 0;
 		while(m.find()){
+			if(length + m.groupCount() >= str.length) str = Arrays.copyOf(str, 2 * str.length + m.groupCount());
 			for(int i = 0; i <= m.groupCount(); i++){
 				str[length] = m.group(i);
 				length++;

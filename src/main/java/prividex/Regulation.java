@@ -1,5 +1,6 @@
 package prividex;
 
+import java.util.Arrays;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -14,10 +15,11 @@ public class Regulation{
     Matcher m = p.matcher( text );
     String[] str;
 
-    // Holds at most 100 strings in total; more throws ArrayIndexOutOfBoundsException.
+    // Room for 100 strings at first; it grows when a match needs more.
     str = new String[100];
     int length = 0;
     while( m.find() ){
+      if( length + m.groupCount() >= str.length ) str = Arrays.copyOf( str, 2 * str.length + m.groupCount() );
       // The update clause stores each group and advances both counters.
       for( int i=0; i<=m.groupCount(); str[length++] = m.group( i++ ) );
     }
