@@ -22,14 +22,14 @@ public class BasicCalc {
 	}
 	
 	/**
-	 * Splices one term holding the negated value between minus.next and value.behind, which drops
+	 * Splices one term holding the negated value between minus.behind and value.next, which drops
 	 * both the sign and the value from the list.
 	 */
 	public void negativeSignCalc(Term minus, Term value) {
 		double result = -1.0 * transform(value);
 		Term newTerm = new Term(Double.toString(result));
-		Term.connect(minus.next, newTerm);
-		Term.connect(newTerm, value.behind);
+		Term.connect(minus.behind, newTerm);
+		Term.connect(newTerm, value.next);
 	}
 	
 	/**
@@ -45,8 +45,8 @@ public class BasicCalc {
 		if(operator.str.equals("*")) result = v1 * v2;
 		if(operator.str.equals("/")) result = v1 / v2;
 		Term newTerm = new Term(Double.toString(result));
-		Term.connect(value1.next, newTerm);
-		Term.connect(newTerm, value2.behind);
+		Term.connect(value1.behind, newTerm);
+		Term.connect(newTerm, value2.next);
 	}
 	
 	/**
@@ -58,19 +58,19 @@ public class BasicCalc {
 		if(TEST_MODE) display(ht);
 		
 		//ターゲットの演算子の次、次の次が終端か調べる
-		if(ht.behind.behind == ht.tail) {
-			return transform(ht.behind);
+		if(ht.next.next == ht.tail) {
+			return transform(ht.next);
 		}
 		
 		if(ht.searchMultOrDiv(ht)) {//検索の前にSYNTAXCHECKを求める
 			if(isSYNTAX_ERROR(ht)) return 0;
-			basicCalc(ht.multDiv.next, ht.multDiv, ht.multDiv.behind);
+			basicCalc(ht.multDiv.behind, ht.multDiv, ht.multDiv.next);
 			return calc(ht);
-		}else if (ht.behind.str.equals("-")) {
-			negativeSignCalc(ht.behind, ht.behind.behind);
+		}else if (ht.next.str.equals("-")) {
+			negativeSignCalc(ht.next, ht.next.next);
 		}else {
 			if(isSYNTAX_ERROR(ht)) return 0;
-			basicCalc(ht.behind, ht.behind.behind, ht.behind.behind.behind);
+			basicCalc(ht.next, ht.next.next, ht.next.next.next);
 		}
 		return calc(ht);
 	}
@@ -93,8 +93,8 @@ public class BasicCalc {
 	//ダブルディスパッチの関係、親ヘッドタームを引数にとるように
 	void display(HeadTerm ht, Term t) {
 		System.out.print(t.str);
-		if(t.behind != ht.tail) {
-			display(ht, t.behind);
+		if(t.next != ht.tail) {
+			display(ht, t.next);
 		}else {
 			System.out.println("@");
 		}
@@ -102,8 +102,8 @@ public class BasicCalc {
 	
 	void display(Term t) {
 		System.out.print(t.str);
-		if(t.behind != null) {
-			display(t.behind);
+		if(t.next != null) {
+			display(t.next);
 		}else {
 			System.out.println("@");
 		}
@@ -113,12 +113,12 @@ public class BasicCalc {
 	 * Reports an error for an empty list, or for exactly two terms unless the first is "-".
 	 */
 	boolean isSYNTAX_ERROR(HeadTerm ht) {
-		if(ht.behind == ht.tail) {
+		if(ht.next == ht.tail) {
 			display(ht);
 			System.out.println("SYNTAX ERROR");
 			return true;
-		}else if(ht.behind.behind.behind == ht.tail){//2つ先まで
-			if(ht.behind.str.equals("-")) return false;
+		}else if(ht.next.next.next == ht.tail){//2つ先まで
+			if(ht.next.str.equals("-")) return false;
 			display(ht);
 			System.out.println("SYNTAX ERROR");
 			return true;

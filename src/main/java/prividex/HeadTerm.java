@@ -8,7 +8,7 @@ public class HeadTerm extends Term{
 	
 	public HeadTerm() {
 		super();
-		// The tail sentinel ends every list, and walks stop when behind reaches it.
+		// The tail sentinel ends every list, and walks stop when next reaches it.
 		tail = new Term();//以降、必ずあるもの
 	}
 	
@@ -19,10 +19,10 @@ public class HeadTerm extends Term{
 		if(isMultOrDiv(target)) {
 			multDiv = target;//最初の発見
 			return true;
-		}else if(target.behind == tail) {
+		}else if(target.next == tail) {
 			return false;
 		}else {
-			return searchMultOrDiv(target.behind);
+			return searchMultOrDiv(target.next);
 		}
 	}
 	
@@ -44,10 +44,10 @@ public class HeadTerm extends Term{
 				return true;
 			}
 		}
-		if(target.behind == tail) {
+		if(target.next == tail) {
 			return false;
 		}else {
-			return searchParen(target.behind);
+			return searchParen(target.next);
 		}
 	}
 
@@ -57,8 +57,8 @@ public class HeadTerm extends Term{
 	public void replace(Term target, String replace, double value) {
 		if(target.str.equals(replace))
 			target.str = Double.toString(value);
-		if(target.behind != tail) {
-			replace(target.behind, replace, value);
+		if(target.next != tail) {
+			replace(target.next, replace, value);
 		}
 		return;
 	}

@@ -57,9 +57,9 @@ public class StandardCalc extends BasicCalc {
 		//計算結果の項を作成
 		Term newTerm = new Term(Double.toString(result));
 		//前項と計算結果の項を接続
-		Term.connect(op1.next, newTerm);
+		Term.connect(op1.behind, newTerm);
 		//計算結果の項と後項を接続
-		Term.connect(newTerm, op2.behind);
+		Term.connect(newTerm, op2.next);
 	}
 
 	public double calc(HeadTerm ht){
@@ -67,8 +67,8 @@ public class StandardCalc extends BasicCalc {
 			HeadTerm anotherHt = new HeadTerm();
 			// The terms between the parens move to a new list. It starts after paren[0] and ends
 			// before paren[1], which is linked to anotherHt.tail.
-			Term.connect(anotherHt, ht.paren[0].behind);
-			Term.connect(ht.paren[1].next, anotherHt.tail);
+			Term.connect(anotherHt, ht.paren[0].next);
+			Term.connect(ht.paren[1].behind, anotherHt.tail);
 			if(TEST_MODE) {
 				//計算直前htとcalc,anotherHt
 				display(ht);//計算対象ht

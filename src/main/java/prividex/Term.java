@@ -26,8 +26,8 @@ public class Term {
 
 	//メソッド-----------------------------------------------------------------------------
 		static void connect(Term t1, Term t2) {
-			t2.next = t1;
-			t1.behind = t2;
+			t2.behind = t1;
+			t1.next = t2;
 		}
 
 		static boolean isMultOrDiv(Term target) {
