@@ -61,7 +61,7 @@ class InputDraw extends Draw{
 				// is 0/0, which gives NaN, and each channel casts to 0.
 				double colorValue = (funcValue[xx][yy]/4.0 + funcValue[xx+1][yy]/4.0 + funcValue[xx][yy+1]/4.0 + funcValue[xx+1][yy+1]/4.0 - minValue)/(maxValue - minValue);
 				// Alpha 190 lets the cells behind show through.
-				g.setColor(new Color((int)(fRed(colorValue)*255), (int)(fGreen(colorValue)*255), (int)(fBule(colorValue)*255), 190));
+				g.setColor(new Color((int)(fRed(colorValue)*255), (int)(fGreen(colorValue)*255), (int)(fBlue(colorValue)*255), 190));
 				g.fillPolygon(xPoints, yPoints, 4);
 				g.setColor(Color.black);
 				g.drawPolygon(xPoints, yPoints, 4);//accent
@@ -107,7 +107,7 @@ class InputDraw extends Draw{
 		if(x != 0.5) return fRed(x - 0.5) + fRed(0.5 - x);
 		return 1;
 	}
-	double fBule(double x) {
+	double fBlue(double x) {
 		// Mirror of red, so blue marks values near the maximum.
 		return fRed(1 - x);
 	}

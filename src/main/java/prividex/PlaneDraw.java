@@ -71,7 +71,7 @@ public class PlaneDraw extends Draw{
         double value = func( x + density[0]/2, y + density[1]/2 );
         // Maps the sample into [0, 1]: 0 at minValue, 1 at maxValue.
         value = ( value - minValue ) / ( maxValue - minValue );
-        g.setColor( new Color( (int)( fRed( value ) * 255 ), (int)( fGreen( value ) * 255 ), (int)( fBule( value ) * 255 ) ) );
+        g.setColor( new Color( (int)( fRed( value ) * 255 ), (int)( fGreen( value ) * 255 ), (int)( fBlue( value ) * 255 ) ) );
         g.fillPolygon( xPoints, yPoints, 4 );
       }
     }
@@ -104,5 +104,5 @@ public class PlaneDraw extends Draw{
   /**
    * Blue mirrors red: 1 on [0.75, 1].
    */
-  double fBule( double x ){  return fRed( 1 - x );  }
+  double fBlue( double x ){  return fRed( 1 - x );  }
 }
