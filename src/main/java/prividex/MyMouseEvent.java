@@ -14,21 +14,21 @@ public class MyMouseEvent implements MouseListener{
     this.graph = graph;
   }
   /**
-   * With h = jp height and y pointing down, backSrush means x <= y and srush means x + y <= h.
+   * With h = jp height and y pointing down, backSlash means x <= y and slash means x + y <= h.
    */
-  boolean backSrush( int x, int y ){  return x <= y;  }
-  boolean srush( int x, int y ){
+  boolean backSlash( int x, int y ){  return x <= y;  }
+  boolean slash( int x, int y ){
     return graph.jp.getHeight() - y >= x;
   }
   /**
-   * These four are the four combinations of two booleans, so exactly one holds. isRight is the
-   * wedge at the left edge (x=0, y=250 with h=500), isLeft the one to the right, isTop above,
+   * These four are the four combinations of two booleans, so exactly one holds. isLeft is the
+   * wedge at the left edge (x=0, y=250 with h=500), isRight the one to the right, isTop above,
    * isBottom below.
    */
-  boolean isRight( int x, int y ){  return backSrush( x, y ) && srush( x, y ); }
-  boolean isLeft( int x, int y ){  return !backSrush( x, y ) && !srush( x, y ); }
-  boolean isTop( int x, int y ){  return !backSrush( x, y ) && srush( x, y ); }
-  boolean isBottom( int x, int y ){  return backSrush( x, y ) && !srush( x, y ); }
+  boolean isLeft( int x, int y ){  return backSlash( x, y ) && slash( x, y ); }
+  boolean isRight( int x, int y ){  return !backSlash( x, y ) && !slash( x, y ); }
+  boolean isTop( int x, int y ){  return !backSlash( x, y ) && slash( x, y ); }
+  boolean isBottom( int x, int y ){  return backSlash( x, y ) && !slash( x, y ); }
 
   double angleCheck( double angle ){
     double aaa = angle % 360;
@@ -48,8 +48,8 @@ public class MyMouseEvent implements MouseListener{
 
   public void mouseClicked( MouseEvent e ){
     int x = e.getX(), y = e.getY();
-    if( isRight( x,y ) ) longChange( -10 );
-    if( isLeft( x,y ) ) longChange( 10 );
+    if( isLeft( x,y ) ) longChange( -10 );
+    if( isRight( x,y ) ) longChange( 10 );
     if( isTop( x,y ) ) lotChange( 10 );
     if( isBottom( x,y ) ) lotChange( -10 );
     graph.repaint();
