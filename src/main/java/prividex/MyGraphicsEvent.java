@@ -53,9 +53,9 @@ public class MyGraphicsEvent implements ActionListener,ChangeListener{
    * gives 10.
    */
   double angleCheck( double angle ){
-    double aaa = angle % 360;
-    if( aaa < 0 ) aaa += 360;
-    return aaa;
+    double wrapped = angle % 360;
+    if( wrapped < 0 ) wrapped += 360;
+    return wrapped;
   }
 
   void lotChange( double n ){

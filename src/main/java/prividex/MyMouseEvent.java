@@ -31,9 +31,9 @@ public class MyMouseEvent implements MouseListener{
   boolean isBottom( int x, int y ){  return backSlash( x, y ) && !slash( x, y ); }
 
   double angleCheck( double angle ){
-    double aaa = angle % 360;
-    if( aaa < 0 ) aaa += 360;
-    return aaa;
+    double wrapped = angle % 360;
+    if( wrapped < 0 ) wrapped += 360;
+    return wrapped;
   }
 
   void lotChange( double n ){
