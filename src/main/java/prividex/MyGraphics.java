@@ -19,8 +19,8 @@ public class MyGraphics extends JPanel{
   public int wide = 650;
   double axisLength = 150;   //座標軸の長さ設定
   /**
-   * Used here for the label text. The view itself turns by Projection.lotAngle and longAngle,
-   * which also start at 60.
+   * Used for the label text and by the Repaint! button. The view itself turns by
+   * Projection.lotAngle and longAngle, which also start at 60.
    */
   double angle1 = 60;        //初期の見る角度設定
   double angle2 = 60;

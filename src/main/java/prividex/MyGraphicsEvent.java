@@ -34,11 +34,11 @@ public class MyGraphicsEvent implements ActionListener,ChangeListener{
       graph.repaint();
     }
     if( e .getSource() == graph.repaintButton ){
-      // -lot + 60 followed by wrapping sets lotAngle to exactly 60.
-      lotChange( -Projection.lotAngle + 60 );
+      // -lot + angle1 followed by wrapping sets lotAngle to exactly angle1.
+      lotChange( -Projection.lotAngle + graph.angle1 );
       // Assigned directly, so the longChange below adds 0 and only refreshes the label.
-      Projection.longAngle = 60;
-      longChange( -Projection.longAngle + 60 );
+      Projection.longAngle = graph.angle2;
+      longChange( -Projection.longAngle + graph.angle2 );
       graph.repaint();
     }
 
