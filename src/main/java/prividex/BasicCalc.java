@@ -77,7 +77,7 @@ public class BasicCalc {
 	
 	public static void makeTermLine(String text, HeadTerm ht) {
 		// Only unsigned numbers and + - * / become tokens; any other text is skipped.
-		Pattern p = Pattern.compile("[0-9]+[.]?[0-9]*|[-+[/*]]");
+		Pattern p = Pattern.compile(regulation);
 		Matcher m = p.matcher(text);
 		if(m.find()) {//テキストが存在したなら
 			Term t = new Term(m.group(0), ht);//要素を一つ用意、初期化
