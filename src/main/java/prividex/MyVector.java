@@ -41,8 +41,7 @@ public class MyVector{
   //引き算
   public MyVector subtrac( MyVector v ){
      // this + (-1)·v.
-     MyVector vv = add( v.multiple( -1.0 ) );
-     return vv;
+     return add( v.multiple( -1.0 ) );
   }
 
   //内積

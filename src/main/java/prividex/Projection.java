@@ -42,7 +42,6 @@ class Projection extends MyVector{
     // length·cosB equals |oH|, so this is the scaled coordinate of oH along qX.
     double xx = coefficient * cosC * scale * this.length() * cosB;
     double yy = coefficient * cosA * scale * this.length() * cosB;
-    Projection projected = new Projection( xx, yy, 0 );
-    return projected;
+    return new Projection( xx, yy, 0 );
   }
 }
