@@ -39,7 +39,7 @@ public class MyVector{
   }
 
   //引き算
-  public MyVector subtrac( MyVector v ){
+  public MyVector subtract( MyVector v ){
      // this + (-1)·v.
      return add( v.multiple( -1.0 ) );
   }
@@ -82,6 +82,6 @@ public class MyVector{
     System.out.print("ベクトルv3の成分は");
     v3.displayElement();
     System.out.print("v1-v2は");
-    (v1.subtrac( v2 )).displayElement();
+    (v1.subtract( v2 )).displayElement();
   }
 }

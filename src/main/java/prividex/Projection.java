@@ -31,7 +31,7 @@ class Projection extends MyVector{
                         Math.cos( lotAngle * degree ) );
     zAxis = new MyVector( 0,0,1 );
     // z minus its component along eye (eye·z = cos lotAngle): screen up.
-    qZ = zAxis.subtrac( eye.multiple( Math.cos( lotAngle*degree ) ) );
+    qZ = zAxis.subtract( eye.multiple( Math.cos( lotAngle*degree ) ) );
     // Perpendicular to z and eye: screen horizontal.
     qX = zAxis.outerProduct( eye );
   }
