@@ -51,9 +51,9 @@ public class RegEx{
 
   public static void main( String[] args ){
     RegEx reg = new RegEx();
-    String sss = "(123+343)/(345*3-54+14.0/5)*12*x-(y-5.0)";
-    System.out.println( sss );
-    reg.onlyNumber( sss );
-    reg.onlySign( sss );
+    String formula = "(123+343)/(345*3-54+14.0/5)*12*x-(y-5.0)";
+    System.out.println( formula );
+    reg.onlyNumber( formula );
+    reg.onlySign( formula );
   }
 }
